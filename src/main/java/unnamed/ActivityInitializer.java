@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class ActivityInitializer extends AbstractFunction implements Supplier {
+	public final int caseIndex;
+	public final fi activity;
+
+	public ActivityInitializer(fi activity, int caseIndex) {
+		super(0);
+		this.caseIndex = caseIndex;
+		this.activity = activity;
+	}
+
+	@Override
+	public final Object get() {
+		int index = this.caseIndex;
+		fi activity = this.activity;
+
+		// caseIndex picks the product: 0 a ViewModelFactory, 1 reports fully drawn, 2 a
+		// ComposeFlow deferring case 1, others a ResultHolder.
+		switch (index) {
+			case 0: {
+				return new ViewModelFactory(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
+			}
+			case 1: {
+				activity.reportFullyDrawn();
+				return m81.a;
+			}
+			case 2: {
+				return new ComposeFlow(activity.j, new ActivityInitializer(activity, 1));
+			}
+			default: {
+				ResultHolder holder = new ResultHolder(new DelayedAction(5, activity));
+
+				// Below API 33 the holder is returned unregistered; off the main thread
+				// registration is posted to the main looper.
+				if (Build.VERSION.SDK_INT >= 33) {
+					if (!ObjectUtils.equal(Looper.myLooper(), Looper.getMainLooper())) {
+						new Handler(Looper.getMainLooper()).post(new PostAction(1, activity, holder));
+					} else {
+						activity.e.a(new ReportListener(holder, activity));
+					}
+				}
+
+				return holder;
+			}
+		}
+	}
+}

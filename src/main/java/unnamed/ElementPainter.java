@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ElementPainter implements Function {
+	public final RenderNode centerShape;
+	public final int centerY;
+
+	public final RenderNode leftShape;
+	public final int leftHeight;
+
+	public final RenderNode rightShape;
+
+	public final int rightHeight;
+	public final int totalHeight;
+
+	public ElementPainter(RenderNode leftShape, int leftHeight, int totalHeight, RenderNode centerShape, int centerY, RenderNode rightShape, int rightHeight) {
+		this.leftShape = leftShape;
+		this.leftHeight = leftHeight;
+
+		this.totalHeight = totalHeight;
+
+		this.centerShape = centerShape;
+		this.centerY = centerY;
+		this.rightShape = rightShape;
+
+		this.rightHeight = rightHeight;
+    }
+
+	@Override
+	public final Object draw(Object scope) {
+		if (leftShape != null) {
+			// Vertically centers the left shape within totalHeight. For example, totalHeight 40
+			// and leftHeight 25 give round(7.5) = 8.
+			RenderScope.place((RenderScope) scope, leftShape, 0, Math.round(1.0F * ((float)this.totalHeight - this.leftHeight) / (float)2));
+        }
+
+		// centerY is used as the horizontal offset of the center shape.
+		int x = this.centerY;
+		RenderScope.place((RenderScope) scope, centerShape, x, 0);
+		if (rightShape != null) {
+			// The right shape starts where the center shape ends horizontally and is centered
+			// vertically like the left shape.
+			RenderScope.place((RenderScope) scope, rightShape, x + centerShape.height, Math.round(1.0F * ((float) totalHeight - rightHeight) / (float) 2));
+		}
+
+		return Unit.INSTANCE;
+	}
+}

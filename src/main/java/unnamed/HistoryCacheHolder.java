@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to TableBuffer.
+ */
+public final class HistoryCacheHolder extends TableBuffer {
+}

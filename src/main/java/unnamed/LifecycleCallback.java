@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A Disposable that also offers release as a separate step.
+ */
+public interface LifecycleCallback extends Disposable {
+	void release();
+}

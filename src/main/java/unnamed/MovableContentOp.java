@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class MovableContentOp extends TransformOp {
+	public static final MovableContentOp defaultInstance = new MovableContentOp(0, 4, 1);
+
+	public MovableContentOp(int flags, int in, int out) {
+		super(flags, in, out);
+	}
+
+	@Override
+	public final void apply(OperationStack operations, z8 applier, SlotContext slots, or0 scope, ChangeList changes) {
+		// Operands are read by depth: content at 0, owner at 1, state at 2, parent state at 3.
+		MovableState state = (MovableState) operations.peek(2);
+		MovableState parentState = (MovableState) operations.peek(3);
+		MovableStateOwner owner = (MovableStateOwner) operations.peek(1);
+		af0 content = (af0) operations.peek(0);
+
+		owner.restore(state);
+
+		Logger.error("Could not resolve state for movable content");
+		throw new IllegalStateError();
+	}
+}

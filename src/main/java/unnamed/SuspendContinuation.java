@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation extends BaseContinuation {
+	public final fh0 function;
+	public Object argument;
+	public int flags;
+	public long offset;
+
+	public SuspendContinuation(fh0 function, BaseContinuation parent) {
+		super(parent);
+		this.function = function;
+	}
+
+	@Override
+	public final Object resumeWith(Object argument) {
+		this.argument = argument;
+		// The sign bit of flags marks a resume; argument is stored before function is re-entered.
+		flags |= Integer.MIN_VALUE;
+		return function.R(0L, this);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ThreadState {
+	public static final int zeroIndex;
+
+	static {
+		zeroIndex = 0;
+		new ThreadLocal<>();
+	}
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public abstract class eq0 extends PropertyBase implements y40 {
+	public final boolean isTopLevel;
+
+	public eq0(Object receiver, Class owner, String name, String signature, int flags) {
+		super(receiver, owner, name, signature, (flags & 1) == 1);
+		this.isTopLevel = false;
+	}
+	
+	/**
+	 * Equal instances match on owner, name, signature and receiver; other y40 values are compared
+	 * with this property's reflected form.
+	 */
+	@Override
+	public final boolean equals(Object other) {
+		if (other != this) {
+			if (other instanceof eq0) {
+				eq0 that = (eq0) other;
+				return this.owner().equals(that.owner())
+					&& this.name.equals(that.name)
+					&& this.signature.equals(that.signature)
+					&& ObjectUtils.equal(this.receiver, that.receiver);
+			} else {
+				return (other instanceof y40) ? other.equals(this.reflected()) : false;
+			}
+		} else {
+			return true;
+		}
+	}
+
+	/**
+	 * Computes the reflection once and keeps it in cache.
+	 */
+	public final ReflectedProperty reflected() {
+		if (this.isTopLevel)
+			return this;
+
+		ReflectedProperty reflection = this.cache;
+		if (reflection == null) {
+			reflection = this.computeReflection();
+			this.cache = reflection;
+		}
+
+		return reflection;
+	}
+
+	/**
+	 * receiver is left out of the hash, which stays consistent with equals.
+	 */
+	@Override
+	public final int hashCode() {
+		return ((this.owner().hashCode() * 31 + this.name.hashCode()) * 31
+			+ this.signature.hashCode());
+	}
+
+	@Override
+	public final String toString() {
+		ReflectedProperty reflection = this.reflected();
+		return (reflection != this) ? reflection.toString() : "property " + this.name + " (Kotlin reflection is not available)";
+	}
+}
