@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * The kind picks the behavior, and it also fixes what type payload and arg must have; a mismatch
@@ -21,7 +22,7 @@ public final class ActionFunction implements Function {
             case 0: {
                 RenderScope scope = (RenderScope) arg;
                 RenderNode child = (RenderNode) this.payload;
-                RenderScope.attach(scope, child, 0, 0);
+                RenderScope.place(scope, child, 0, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -34,7 +35,7 @@ public final class ActionFunction implements Function {
                 if (last >= 0) {
                     while (true) {
                         RenderNode child = (RenderNode) children.get(index);
-                        RenderScope.attach(scope, child, 0, 0);
+                        RenderScope.place(scope, child, 0, 0);
                         if (index == last) {
                             break;
                         }

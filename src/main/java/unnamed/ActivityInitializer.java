@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import java.util.function.Supplier;
+import kotlin.Unit;
 
 public final class ActivityInitializer extends AbstractFunction implements Supplier {
 	public final int caseIndex;
@@ -27,7 +29,7 @@ public final class ActivityInitializer extends AbstractFunction implements Suppl
 			}
 			case 1: {
 				activity.reportFullyDrawn();
-				return m81.a;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				return new ComposeFlow(activity.j, new ActivityInitializer(activity, 1));
@@ -38,7 +40,7 @@ public final class ActivityInitializer extends AbstractFunction implements Suppl
 				// Below API 33 the holder is returned unregistered; off the main thread
 				// registration is posted to the main looper.
 				if (Build.VERSION.SDK_INT >= 33) {
-					if (!ObjectUtils.equal(Looper.myLooper(), Looper.getMainLooper())) {
+					if (!ValueChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
 						new Handler(Looper.getMainLooper()).post(new PostAction(1, activity, holder));
 					} else {
 						activity.e.a(new ReportListener(holder, activity));

@@ -44,7 +44,7 @@ public final class CalculatorViewModel {
             // A missing or unrecognized name falls back to Standard, so renaming an enum constant
             // silently resets a saved mode. Angle, base and word size below follow the same rule.
             for (CalcMode candidate : CalcMode.values()) {
-                if (ObjectUtils.areEqual(candidate.name(), modeName)) {
+                if (ValueChecks.areEqual(candidate.name(), modeName)) {
                     mode = candidate;
                     break;
                 }
@@ -67,7 +67,7 @@ public final class CalculatorViewModel {
             String angleName = prefs.getString("session.angle", null);
             AngleUnit angle = null;
             for (AngleUnit candidate : AngleUnit.values()) {
-                if (ObjectUtils.areEqual(candidate.name(), angleName)) {
+                if (ValueChecks.areEqual(candidate.name(), angleName)) {
                     angle = candidate;
                     break;
                 }
@@ -79,7 +79,7 @@ public final class CalculatorViewModel {
             String baseName = prefs.getString("session.base", null);
             NumberBase base = null;
             for (NumberBase candidate : NumberBase.values()) {
-                if (ObjectUtils.areEqual(candidate.name(), baseName)) {
+                if (ValueChecks.areEqual(candidate.name(), baseName)) {
                     base = candidate;
                     break;
                 }
@@ -91,7 +91,7 @@ public final class CalculatorViewModel {
             String wordSizeName = prefs.getString("session.wordSize", null);
             WordSize wordSize = null;
             for (WordSize candidate : WordSize.values()) {
-                if (ObjectUtils.areEqual(candidate.name(), wordSizeName)) {
+                if (ValueChecks.areEqual(candidate.name(), wordSizeName)) {
                     wordSize = candidate;
                     break;
                 }
@@ -100,7 +100,7 @@ public final class CalculatorViewModel {
                 wordSize = WordSize.QWord;
             }
             // Signed defaults to true when nothing was saved.
-            WordConfig wordConfig = new WordConfig(wordSize, prefs.getBoolean("session.signed", true));
+            IntegerFormat wordConfig = new IntegerFormat(wordSize, prefs.getBoolean("session.signed", true));
 
             String resultValueText = prefs.getString("session.resultValue", null);
             // Unparseable text gives a null result value rather than an error.
@@ -147,7 +147,7 @@ public final class CalculatorViewModel {
      * Every mutation goes through here so the display and preferences stay in step with calc.
      */
     public final void applyAction(Function block) {
-        block.draw(calc);
+        block.invoke(calc);
         saveState();
     }
 
@@ -156,7 +156,7 @@ public final class CalculatorViewModel {
         long timestamp = System.currentTimeMillis();
         CalcState st = session.state;
         boolean locked = st.isLocked();
-        WordConfig wordConfig = st.wordConfig;
+        IntegerFormat wordConfig = st.wordConfig;
         NumberBase base = st.base;
         List tokens = st.tokens;
         HistoryEntry entry = null;
@@ -170,7 +170,7 @@ public final class CalculatorViewModel {
             }
             ArrayList closing = new ArrayList<>(missing);
             for (int i = 0; i < missing; i++) {
-                closing.add(Token.CLOSE_PAREN);
+                closing.add(RightParen.instance);
             }
             ArrayList closed = ListUtils.concat(tokens, closing);
             String expression = ExpressionTokenizer.joinTokens(closed);
@@ -178,7 +178,7 @@ public final class CalculatorViewModel {
                 long value;
                 try {
                     value = new Evaluator(wordConfig, base).evaluateInt(tokens);
-                } catch (CalcException e) {
+                } catch (MathException e) {
                     session.state = CalcState.copy(st, null, null, 0, null, null, e.error, null, false, null, null, null, 2015);
                     break evaluation;
                 }
@@ -197,12 +197,12 @@ public final class CalculatorViewModel {
                     AngleUnit angle = st.angle;
                     BigDecimal ans = session.ans;
                     decimal = new Evaluator(angle, ans).evaluateDecimal(tokens);
-                } catch (CalcException e) {
+                } catch (MathException e) {
                     session.state = CalcState.copy(st, null, null, 0, null, null, e.error, null, false, null, null, null, 2015);
                     break evaluation;
                 } catch (ArithmeticException e) {
                     // Arithmetic overflow from BigDecimal is reported as TooLarge.
-                    session.state = CalcState.copy(st, null, null, 0, null, null, CalcError.TooLarge, null, false, null, null, null, 2015);
+                    session.state = CalcState.copy(st, null, null, 0, null, null, MathError.TooLarge, null, false, null, null, null, 2015);
                     break evaluation;
                 }
                 // Only decimal results update ans; programmer results leave it untouched.
@@ -250,7 +250,7 @@ public final class CalculatorViewModel {
         CalcSession session = calc;
         CalcState st = session.state;
         NumberBase base = st.base;
-        WordConfig wordConfig = st.wordConfig;
+        IntegerFormat wordConfig = st.wordConfig;
         List tokens = st.tokens;
         String markup = null;
         // This is a live preview. Evaluation failures are swallowed, so the preview is simply
@@ -261,7 +261,7 @@ public final class CalculatorViewModel {
                 Number number = null;
                 try {
                     number = evaluator.evaluateInt(tokens);
-                } catch (CalcException ignored) {
+                } catch (MathException ignored) {
                 }
                 if (number != null) {
                     markup = wordConfig.format(number.longValue(), base);
@@ -271,7 +271,7 @@ public final class CalculatorViewModel {
                 BigDecimal decimal = null;
                 try {
                     decimal = evaluator.evaluateDecimal(tokens);
-                } catch (CalcException | ArithmeticException ignored) {
+                } catch (MathException | ArithmeticException ignored) {
                 }
                 if (decimal != null) {
                     markup = ModifierBase.formatDecimal(decimal, session.precision);

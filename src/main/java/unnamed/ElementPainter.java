@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ElementPainter implements Function {
 	public final RenderNode centerShape;
 	public final int centerY;
@@ -26,7 +28,7 @@ public final class ElementPainter implements Function {
     }
 
 	@Override
-	public final Object draw(Object scope) {
+	public final Object invoke(Object scope) {
 		if (leftShape != null) {
 			// Vertically centers the left shape within totalHeight. For example, totalHeight 40
 			// and leftHeight 25 give round(7.5) = 8.

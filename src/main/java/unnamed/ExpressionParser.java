@@ -649,7 +649,7 @@ public final class ExpressionParser {
       }
 
       EventSource settings = (EventSource) this.context;
-      Radix radix = (Radix) settings.second;
+      NumberBase radix = (NumberBase) settings.second;
       Token current = this.peekToken();
       MathError incomplete = MathError.Incomplete;
       if (current == null) {

@@ -47,10 +47,10 @@ public final class ExpressionTokenizer {
         }
         tokens.addAll(low);
 
-        tokens.add(LeftParen.INSTANCE);
-        tokens.add(RightParen.INSTANCE);
+        tokens.add(LeftParen.instance);
+        tokens.add(RightParen.instance);
         tokens.add(Comma.INSTANCE);
-        tokens.add(Dot.INSTANCE);
+        tokens.add(DecimalPointToken.instance);
 
         // With first-match scanning, a symbol that is a prefix of a longer one must sort after it,
         // or the longer symbol can never match.
@@ -76,8 +76,8 @@ public final class ExpressionTokenizer {
         }
         ignoreCase.addAll(high);
 
-        ignoreCase.add(LeftParen.INSTANCE);
-        ignoreCase.add(RightParen.INSTANCE);
+        ignoreCase.add(LeftParen.instance);
+        ignoreCase.add(RightParen.instance);
 
         symbolTokensIgnoreCase = Iterables.sortedWith(CharUtils.copyOf(ignoreCase),
                 new ComparatorFactory(9));
@@ -131,7 +131,7 @@ public final class ExpressionTokenizer {
                 // ':' follows '9' and 'G' follows 'F', so this accepts 0-9 and A-F in either case.
                 // The token stores the upper-case character, e.g. 'b' becomes 'B'.
                 if (('0' <= upper && upper < ':') || ('A' <= upper && upper < 'G')) {
-                    tokens.add(new NumberToken(upper));
+                    tokens.add(new DigitToken(upper));
                     i++;
                     continue;
                 } else if (c == '-') {
@@ -143,7 +143,7 @@ public final class ExpressionTokenizer {
                 // Digits are checked before symbols here, and only decimal digits, so letters
                 // never become numbers in this mode.
                 if (('0' <= c && c < ':')) {
-                    tokens.add(new NumberToken(c));
+                    tokens.add(new DigitToken(c));
                     i++;
                     continue;
                 }

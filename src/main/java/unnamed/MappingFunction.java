@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class MappingFunction extends AbstractFunction implements Function {
     public final int kind;
@@ -26,7 +27,7 @@ public final class MappingFunction extends AbstractFunction implements Function 
                 // attached.
                 for (int i = 0; i < size; i++) {
                     RenderNode child = (RenderNode) children.get(i);
-                    RenderScope.attachNode(scope, child, 0, 0);
+                    RenderScope.place(scope, child, 0, 0);
                 }
                 return unit;
             }

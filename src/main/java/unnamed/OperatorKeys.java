@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.sageloch.abacus.R;
+import kotlin.Unit;
 
 /**
  * Builds integer keypad rows, one per kind. Kind 0 is the bitwise and shift row; any other kind is
@@ -24,7 +25,7 @@ public final class OperatorKeys implements ScopeOwner {
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       int kind = this.kind;
-      m81 unit = m81.a;
+      Unit unit = Unit.INSTANCE;
       SlotMarker empty = EmptyMarker.empty;
       KeyRowScope rowScope = (KeyRowScope) scope;
       switch (kind) {

@@ -20,11 +20,11 @@ public abstract class RememberedKeys {
 		boolean changed = ((flags & 14 ^ 6) > 4 && composer.changed(key) || (flags & 6) == 4)
 			| ((flags & 112 ^ 48) > 32 && composer.changed(valueKey) || (flags & 48) == 32);
 
-		Object cached = composer.nextSlot();
+		Object cached = composer.rememberedValue();
 
-		if (changed || cached == EmptyMarker.EMPTY) {
+		if (changed || cached == EmptyMarker.empty) {
 			value = new KeyValueHolder(key, valueKey);
-			composer.updateValue(value);
+			composer.updateRememberedValue(value);
 		} else {
 			value = (KeyValueHolder) cached;
 		}

@@ -4,18 +4,18 @@ public abstract class TransitionTable {
 	public static final OpTable transitionTable;
 
 	static {
-		xg space = ah.e;
+		ColorSpace space = ColorSpaces.srgb;
 
 		// Keys pack the source c in the low six bits and the target c above; each c must stay
 		// below 64.
-		int key1 = space.c | (space.c << 6);
+		int key1 = space.id | (space.id << 6);
 		ScaleOp scale1 = new ScaleOp(space, space, 1);
 
-		int key2 = space.c | (ah.x.c << 6);
-		SwapOp swap2 = new SwapOp(space, ah.x, 0);
+		int key2 = space.id | (ColorSpaces.oklab.id << 6);
+		SwapOp swap2 = new SwapOp(space, ColorSpaces.oklab, 0);
 
-		int key3 = ah.x.c | (space.c << 6);
-		SwapOp swap3 = new SwapOp(ah.x, space, 0);
+		int key3 = ColorSpaces.oklab.id | (space.id << 6);
+		SwapOp swap3 = new SwapOp(ColorSpaces.oklab, space, 0);
 
 		OpTable defaults = DefaultAttributes.defaults;
 

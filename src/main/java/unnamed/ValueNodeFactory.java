@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 public final class ValueNodeFactory extends NodeFactoryBase {
 	public final int kind;
 

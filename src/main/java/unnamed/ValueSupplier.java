@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 /**
  * Resolves the value of a [DataSource], or null when the source is closed.
  */

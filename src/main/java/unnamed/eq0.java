@@ -20,7 +20,7 @@ public abstract class eq0 extends PropertyBase implements y40 {
 				return this.owner().equals(that.owner())
 					&& this.name.equals(that.name)
 					&& this.signature.equals(that.signature)
-					&& ObjectUtils.equal(this.receiver, that.receiver);
+					&& ValueChecks.areEqual(this.receiver, that.receiver);
 			} else {
 				return (other instanceof y40) ? other.equals(this.reflected()) : false;
 			}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DecimalPointToken implements Symbol {
+    public static final DecimalPointToken instance = new DecimalPointToken();
+
+    public String getText() {
+        return ".";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A key's click handler. */
+public interface KeyCallback {
+    void onClick();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum MathError {
+    DivideByZero, Incomplete, NotReal, TooLarge, Undefined
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum PostfixOperator implements Symbol {
+    Percent;
+
+    public String getText() {
+        return "%";
+    }
+}

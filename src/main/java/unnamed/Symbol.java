@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A token with a fixed text. */
+public interface Symbol extends Token {
+    String getText();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Any item of an expression. */
+public interface Token {
+}

@@ -1,0 +1,21 @@
+// Stand-in for Kotlin's ArrayIterator (kotlin.jvm.internal) over enum entries.
+package unnamed;
+
+import java.util.Iterator;
+
+public final class ArrayIterator implements Iterator {
+    private final Object[] items;
+    private int index;
+
+    public ArrayIterator(TokenIterable source) {
+        items = source.entries;
+    }
+
+    public boolean hasNext() {
+        return index < items.length;
+    }
+
+    public Object next() {
+        return items[index++];
+    }
+}

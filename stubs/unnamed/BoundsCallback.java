@@ -1,0 +1,6 @@
+// Stand-in for the callback handed to Compose UI's onLayoutRectChanged.
+package unnamed;
+
+public interface BoundsCallback {
+    void onBounds(RelativeBounds bounds);
+}

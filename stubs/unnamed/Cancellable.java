@@ -1,0 +1,6 @@
+// Stand-in for kotlinx coroutines' Job.cancel().
+package unnamed;
+
+public interface Cancellable {
+    void cancel();
+}

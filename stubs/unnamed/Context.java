@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's kotlin.coroutines.CoroutineContext.
+package unnamed;
+
+public interface Context {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's resolved item.
+package unnamed;
+
+public class Item {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose graphics' GraphicsLayer: a layer to insert, nothing rendered.
+package unnamed;
+
+public final class Layer {
+}

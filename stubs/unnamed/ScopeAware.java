@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's Modifier.Element marker interface.
+package unnamed;
+
+public interface ScopeAware {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's MovableContent.
+package unnamed;
+
+public class af0 {
+}
