@@ -15,10 +15,8 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryUiAndroidTest {
     static int kind(int action, PointerInfo... pointers) {
         EventSource source = null;
@@ -61,7 +59,7 @@ public class LibraryUiAndroidTest {
         assertEquals(1, stripped.getSpans(0, 5, RelativeSizeSpan.class).length);
         assertEquals(1, spanned.getSpans(0, 5, BackgroundSpan.class).length);
         assertEquals((float) Math.ceil(Layout.getDesiredWidth(stripped, paint)) + 0.5f, m.getWidth(), 0);
-        paint.setLetterSpacing(0.05f); // desired width 34.65: 35.5
+        paint.setLetterSpacing(0.05f);
         assertEquals((float) Math.ceil(Layout.getDesiredWidth(plain, paint)) + 0.5f, new TextMeasurer(plain, paint, 0).getWidth(), 0);
         assertEquals(0, new TextMeasurer("", paint, 0).getWidth(), 0);
 
