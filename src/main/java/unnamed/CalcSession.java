@@ -46,7 +46,7 @@ public final class CalcSession {
     public void insert(Token token) {
         ArrayList tokens = new ArrayList(state.tokens);
         tokens.add(state.cursor, token);
-        state = CalcState.copy(state, null, tokens, state.cursor + 1, null, null, null, null, false, null, null, null, 2009);
+        state = CalcState.copy(state, null, tokens, state.cursor + 1, null, null, null, null, false, null, null, null, 2001);
     }
 
     /** ")" when a parenthesis is open and the token before the cursor ends an operand, else "(". */

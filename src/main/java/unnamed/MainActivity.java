@@ -43,11 +43,11 @@ public final class MainActivity extends fi {
         return view;
     }
 
-    /** The expression; then the result, else the error's name, else the preview. */
+    /** The expression; then the error's name, else the result, else the preview. */
     private void show(Object value) {
         DisplayState display = (DisplayState) value;
         CalcState state = display.state;
         expression.setText(ExpressionTokenizer.joinTokens(state.tokens));
-        result.setText(state.result != null ? state.result : state.error != null ? state.error.name() : display.preview);
+        result.setText(state.error != null ? state.error.name() : state.result != null ? state.result : display.preview);
     }
 }

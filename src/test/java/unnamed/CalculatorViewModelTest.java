@@ -174,13 +174,14 @@ public class CalculatorViewModelTest {
         deps.prefs.edit().putInt("session.cursor", 99).putString("session.result", "F").putString("session.previous", "0F")
                 .putString("session.resultValue", "15").putString("session.ans", "2.5").commit();
         CalculatorViewModel a = restore(deps, "FF AND 0F", "Programmer", "Radians", "Hex", "Byte", "false");
+        assertEquals("F", a.calc.state.result);
         a.applyAction(type(d('1')));
         CalculatorViewModel b = new CalculatorViewModel(new AppContext(ctx), new HistoryStore(ctx));
         for (CalcState st : new CalcState[]{a.calc.state, b.calc.state}) {
             assertEquals(CalcMode.Programmer, st.mode);
             assertEquals("FF AND 0F1", ExpressionTokenizer.joinTokens(st.tokens));
             assertEquals(6, st.cursor);
-            assertEquals("F", st.result);
+            assertNull(st.result);
             assertEquals("0F", st.previous);
             assertEquals(AngleUnit.Radians, st.angle);
             assertEquals(NumberBase.Hex, st.base);

@@ -58,12 +58,17 @@ public class MainActivityTest {
 
     @Test
     public void everyKeyEditsOrEvaluatesAndTheDisplayFollows() {
-        new AppContext(RuntimeEnvironment.getApplication()).prefs.edit().putString("session.mode", "Programmer").commit();
+        new AppContext(RuntimeEnvironment.getApplication()).prefs.edit().putString("session.mode", "Programmer")
+                .putString("session.tokens", "0 mod 0").putString("session.result", "5").commit();
         MainActivity activity = start();
-        click(activity, "( )", "0", "( )", "+", "NOT", "0");
+        click(activity, "=");
+        assertDisplay(activity, "0 mod 0", "DivideByZero");
+        click(activity, "AC", "( )", "0", "( )", "+", "NOT", "0");
         assertDisplay(activity, "(0)+NOT(0", "-1");
         click(activity, "=");
         assertDisplay(activity, "(0)+NOT(0", "-1");
+        click(activity, "+");
+        assertDisplay(activity, "(0)+NOT(0+", "");
         click(activity, "AC");
         assertDisplay(activity, "", "");
         click(activity, "0", "AND", "0", "OR", "0", "XOR", "0", "<<", "0", ">>", "0", "mod", "0", "=");
