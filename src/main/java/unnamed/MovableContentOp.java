@@ -15,9 +15,10 @@ public final class MovableContentOp extends TransformOp {
 		MovableStateOwner owner = (MovableStateOwner) operations.peek(1);
 		af0 content = (af0) operations.peek(0);
 
+		if (state == null) {
+			Logger.error("Could not resolve state for movable content");
+			throw new IllegalStateError();
+		}
 		owner.restore(state);
-
-		Logger.error("Could not resolve state for movable content");
-		throw new IllegalStateError();
 	}
 }
