@@ -18,4 +18,12 @@ public final class IntKeyedMap {
         int slot = slotFor(key);
         return slot < 0 ? null : values[slot];
     }
+
+    public Object remove(int key) {
+        int slot = slotFor(key);
+        if (slot < 0) return null;
+        Object value = values[slot];
+        values[slot] = null;
+        return value;
+    }
 }

@@ -99,6 +99,7 @@ public final class TreeNode {
                return;
             }
 
+            entries.remove(key);
             // With no node left for this index, bits 60 and 63 of the layout's rect entry are
             // cleared, if the layout is attached and has a rect index.
             LayoutElement layout = NodeLookup.layoutNode(this.node.node);

@@ -155,5 +155,6 @@ public class LibraryUiTest {
         n.layout.rectIndex = other;
         c.unlink();
         assertEquals(0x2L << 60, d[other + 2] >>> 50 << 50);
+        assertNull(reg.entries.get(5));
     }
 }
