@@ -11,10 +11,12 @@ public final class ArrayIterator implements Iterator {
         items = source.entries;
     }
 
+    @Override
     public boolean hasNext() {
         return index < items.length;
     }
 
+    @Override
     public Object next() {
         return items[index++];
     }

@@ -2,7 +2,10 @@
 package unnamed;
 
 public final class ColorComponents {
-    public final float lightness, chromaA, chromaB, alpha;
+    public final float lightness;
+    public final float chromaA;
+    public final float chromaB;
+    public final float alpha;
 
     public ColorComponents(float lightness, float chromaA, float chromaB, float alpha) {
         this.lightness = lightness;

@@ -2,7 +2,8 @@
 package unnamed;
 
 public final class ColorValue {
-    public final long first, second;
+    public final long first;
+    public final long second;
 
     public ColorValue(long first, long second) {
         this.first = first;

@@ -17,16 +17,19 @@ public final class MapCursor implements Iterator {
         hasNextEntry = entries.hasNext();
     }
 
+    @Override
     public boolean hasNext() {
         return hasNextEntry;
     }
 
+    @Override
     public Map.Entry next() {
         Map.Entry entry = entries.next();
         hasNextEntry = entries.hasNext();
         return entry;
     }
 
+    @Override
     public void remove() {
         entries.remove();
         hasNextEntry = entries.hasNext();

@@ -2,7 +2,11 @@
 package unnamed;
 
 public final class RelativeBounds {
-    public final long topLeft, bottomRight, offset, screenOffset, viewport;
+    public final long topLeft;
+    public final long bottomRight;
+    public final long offset;
+    public final long screenOffset;
+    public final long viewport;
     public final float[] matrix;
     public final ModifierNode node;
 

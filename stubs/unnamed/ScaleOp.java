@@ -2,7 +2,8 @@
 package unnamed;
 
 public final class ScaleOp {
-    public final ColorSpace source, destination;
+    public final ColorSpace source;
+    public final ColorSpace destination;
     public final int intent;
 
     public ScaleOp(ColorSpace source, ColorSpace destination, int intent) {

@@ -2,7 +2,8 @@
 package unnamed;
 
 public final class SwapOp {
-    public final ColorSpace source, destination;
+    public final ColorSpace source;
+    public final ColorSpace destination;
     public final int intent;
 
     public SwapOp(ColorSpace source, ColorSpace destination, int intent) {

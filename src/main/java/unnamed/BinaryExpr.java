@@ -13,6 +13,7 @@ public final class BinaryExpr implements Expr {
         this.right = right;
     }
 
+    @Override
     public BigDecimal evaluate(AngleUnit angle) {
         BigDecimal a = left.evaluate(angle);
         BigDecimal b = right.evaluate(angle);

@@ -10,6 +10,7 @@ public final class ComparatorFactory implements Comparator {
         this.kind = kind;
     }
 
+    @Override
     public int compare(Object a, Object b) {
         return Integer.compare(length(b), length(a));
     }

@@ -11,6 +11,7 @@ public final class FunctionExpr implements Expr {
         this.argument = argument;
     }
 
+    @Override
     public BigDecimal evaluate(AngleUnit angle) {
         BigDecimal x = argument.evaluate(angle);
         int n = function.ordinal();

@@ -14,6 +14,7 @@ public enum FunctionSymbols implements Symbol {
         this.text = text;
     }
 
+    @Override
     public String getText() {
         return text;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigInteger;
+import java.util.Locale;
 
 /** A word size and signedness: values are kept truncated to the word. */
 public final class IntegerFormat {
@@ -29,6 +30,6 @@ public final class IntegerFormat {
     }
 
     public String format(long value, NumberBase base) {
-        return signed && base == NumberBase.Dec ? Long.toString(value) : Long.toUnsignedString(value & mask(), base.radix).toUpperCase();
+        return signed && base == NumberBase.Dec ? Long.toString(value) : Long.toUnsignedString(value & mask(), base.radix).toUpperCase(Locale.ROOT);
     }
 }

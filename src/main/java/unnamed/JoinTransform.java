@@ -8,6 +8,7 @@ public final class JoinTransform implements Function {
         this.kind = kind;
     }
 
+    @Override
     public Object invoke(Object token) {
         return token instanceof DigitToken ? String.valueOf(((DigitToken) token).digit) : ((Symbol) token).getText();
     }

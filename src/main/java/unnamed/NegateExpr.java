@@ -9,6 +9,7 @@ public final class NegateExpr implements Expr {
         this.operand = operand;
     }
 
+    @Override
     public BigDecimal evaluate(AngleUnit angle) {
         return operand.evaluate(angle).negate();
     }

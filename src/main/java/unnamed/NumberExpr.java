@@ -9,6 +9,7 @@ public final class NumberExpr implements Expr {
         this.value = value;
     }
 
+    @Override
     public BigDecimal evaluate(AngleUnit angle) {
         return value;
     }

@@ -11,6 +11,7 @@ public enum Operator implements Symbol {
         this.text = text;
     }
 
+    @Override
     public String getText() {
         return text;
     }

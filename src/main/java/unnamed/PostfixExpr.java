@@ -12,6 +12,7 @@ public final class PostfixExpr implements Expr {
     }
 
     /** Percent, the only postfix operator, divides by a hundred. */
+    @Override
     public BigDecimal evaluate(AngleUnit angle) {
         return BigDecimalMath.divideSafe(operand.evaluate(angle), BigDecimalMath.hundred);
     }

@@ -11,6 +11,7 @@ public enum PrefixOperator implements Symbol {
         this.text = text;
     }
 
+    @Override
     public String getText() {
         return text;
     }
