@@ -41,7 +41,7 @@ public final class ElementPainter implements Function {
 		if (rightShape != null) {
 			// The right shape starts where the center shape ends horizontally and is centered
 			// vertically like the left shape.
-			RenderScope.place((RenderScope) scope, rightShape, x + centerShape.height, Math.round(1.0F * ((float) totalHeight - rightHeight) / (float) 2));
+			RenderScope.place((RenderScope) scope, rightShape, x + centerShape.width, Math.round(1.0F * ((float) totalHeight - rightHeight) / (float) 2));
 		}
 
 		return Unit.INSTANCE;

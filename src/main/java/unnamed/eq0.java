@@ -5,7 +5,7 @@ public abstract class eq0 extends PropertyBase implements y40 {
 
 	public eq0(Object receiver, Class owner, String name, String signature, int flags) {
 		super(receiver, owner, name, signature, (flags & 1) == 1);
-		this.isTopLevel = false;
+		this.isTopLevel = (flags & 2) == 2;
 	}
 	
 	/**

@@ -201,5 +201,13 @@ public class LibraryRuntimeTest {
         assertFalse(p.equals("length"));
         assertEquals("kp", p.toString());
         assertEquals(1, p.computed);
+        // A synthetic property (flag bit 2) is not reflected: it stands for itself.
+        eq0 synthetic = new eq0("r", String.class, "length", "getLength()I", 2) {
+            public ReflectedProperty computeReflection() {
+                throw new AssertionError();
+            }
+        };
+        assertSame(synthetic, synthetic.reflected());
+        assertEquals("property length (Kotlin reflection is not available)", synthetic.toString());
     }
 }

@@ -15,7 +15,7 @@ public class LibraryUiTest {
     @Test
     public void placement() {
         RenderScope s = new RenderScope();
-        RenderNode a = new RenderNode(10), b = new RenderNode(20);
+        RenderNode a = new RenderNode(10, 10), b = new RenderNode(20, 20);
         ArrayList<RenderNode> both = new ArrayList<>(Arrays.asList(a, b));
         for (Function f : new Function[] {new ActionFunction(0, a), new ActionFunction(1, both), new MappingFunction(0, both)}) {
             a.position = b.position = at(9, 9);
@@ -23,11 +23,11 @@ public class LibraryUiTest {
             assertEquals(0, a.position);
             assertEquals(f instanceof ActionFunction && ((ActionFunction) f).kind == 0 ? at(9, 9) : 0, b.position);
         }
-        RenderNode left = new RenderNode(25), center = new RenderNode(30), right = new RenderNode(10);
+        RenderNode left = new RenderNode(20, 25), center = new RenderNode(12, 30), right = new RenderNode(10, 10);
         new ElementPainter(left, 25, 40, center, 5, right, 10).invoke(s);
         assertEquals(at(0, 8), left.position);
         assertEquals(at(5, 0), center.position);
-        assertEquals(at(35, 15), right.position);
+        assertEquals(at(17, 15), right.position);
         new ElementPainter(null, 25, 40, center, 7, null, 10).invoke(s);
         assertEquals(at(7, 0), center.position);
     }
