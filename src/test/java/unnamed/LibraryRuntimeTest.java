@@ -164,11 +164,11 @@ public class LibraryRuntimeTest {
         assertEquals(List.of(state), restored);
     }
 
-    static class Prop extends eq0 {
-        final y40 reflection;
+    static class Prop extends PropertyReference {
+        final KProperty reflection;
         int computed;
 
-        Prop(Object receiver, Class owner, String name, String signature, y40 reflection) {
+        Prop(Object receiver, Class owner, String name, String signature, KProperty reflection) {
             super(receiver, owner, name, signature, 0);
             this.reflection = reflection;
         }
@@ -181,7 +181,7 @@ public class LibraryRuntimeTest {
 
     @Test
     public void propertyEquality() {
-        y40 kp = new y40() {
+        KProperty kp = new KProperty() {
             public String toString() { return "kp"; }
         };
         Prop p = new Prop("r", String.class, "length", "getLength()I", kp);
@@ -194,15 +194,15 @@ public class LibraryRuntimeTest {
         assertNotEquals(p, new Prop("r", Integer.class, "length", "getLength()I", kp));
         assertNotEquals(p, new Prop("r", String.class, "size", "getLength()I", kp));
         assertNotEquals(p, new Prop("r", String.class, "length", "getSize()I", kp));
-        // Another y40 is asked to equal the reflected form, computed once.
-        assertTrue(p.equals(new y40() {
+        // Another KProperty is asked to equal the reflected form, computed once.
+        assertTrue(p.equals(new KProperty() {
             public boolean equals(Object o) { return o == kp; }
         }));
         assertFalse(p.equals("length"));
         assertEquals("kp", p.toString());
         assertEquals(1, p.computed);
         // A synthetic property (flag bit 2) is not reflected: it stands for itself.
-        eq0 synthetic = new eq0("r", String.class, "length", "getLength()I", 2) {
+        PropertyReference synthetic = new PropertyReference("r", String.class, "length", "getLength()I", 2) {
             public ReflectedProperty computeReflection() {
                 throw new AssertionError();
             }

@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's kotlin.reflect.KProperty: a reflected property.
 package unnamed;
 
-public interface y40 extends ReflectedProperty {
+public interface KProperty extends ReflectedProperty {
 }

@@ -1,28 +1,28 @@
 package unnamed;
 
-public abstract class eq0 extends PropertyBase implements y40 {
-	public final boolean isTopLevel;
+public abstract class PropertyReference extends PropertyBase implements KProperty {
+	public final boolean isSynthetic;
 
-	public eq0(Object receiver, Class owner, String name, String signature, int flags) {
+	public PropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
 		super(receiver, owner, name, signature, (flags & 1) == 1);
-		this.isTopLevel = (flags & 2) == 2;
+		this.isSynthetic = (flags & 2) == 2;
 	}
 	
 	/**
-	 * Equal instances match on owner, name, signature and receiver; other y40 values are compared
-	 * with this property's reflected form.
+	 * Equal instances match on owner, name, signature and receiver; other KProperty values are
+	 * compared with this property's reflected form.
 	 */
 	@Override
 	public final boolean equals(Object other) {
 		if (other != this) {
-			if (other instanceof eq0) {
-				eq0 that = (eq0) other;
+			if (other instanceof PropertyReference) {
+				PropertyReference that = (PropertyReference) other;
 				return this.owner().equals(that.owner())
 					&& this.name.equals(that.name)
 					&& this.signature.equals(that.signature)
 					&& ValueChecks.areEqual(this.receiver, that.receiver);
 			} else {
-				return (other instanceof y40) ? other.equals(this.reflected()) : false;
+				return (other instanceof KProperty) ? other.equals(this.reflected()) : false;
 			}
 		} else {
 			return true;
@@ -33,7 +33,7 @@ public abstract class eq0 extends PropertyBase implements y40 {
 	 * Computes the reflection once and keeps it in cache.
 	 */
 	public final ReflectedProperty reflected() {
-		if (this.isTopLevel)
+		if (this.isSynthetic)
 			return this;
 
 		ReflectedProperty reflection = this.cache;
