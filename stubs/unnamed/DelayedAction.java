@@ -3,9 +3,9 @@ package unnamed;
 
 public final class DelayedAction implements Runnable {
     public final int kind;
-    public final fi activity;
+    public final ComponentActivity activity;
 
-    public DelayedAction(int kind, fi activity) {
+    public DelayedAction(int kind, ComponentActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -3,10 +3,10 @@ package unnamed;
 
 public final class PostAction implements Runnable {
     public final int kind;
-    public final fi activity;
+    public final ComponentActivity activity;
     public final ResultHolder holder;
 
-    public PostAction(int kind, fi activity, ResultHolder holder) {
+    public PostAction(int kind, ComponentActivity activity, ResultHolder holder) {
         this.kind = kind;
         this.activity = activity;
         this.holder = holder;
@@ -14,6 +14,6 @@ public final class PostAction implements Runnable {
 
     @Override
     public void run() {
-        activity.e.a(new ReportListener(holder, activity));
+        activity.lifecycleRegistry.addObserver(new ReportListener(holder, activity));
     }
 }

@@ -3,16 +3,16 @@ package unnamed;
 
 public final class ReportListener implements Function {
     public final ResultHolder holder;
-    public final fi activity;
+    public final ComponentActivity activity;
 
-    public ReportListener(ResultHolder holder, fi activity) {
+    public ReportListener(ResultHolder holder, ComponentActivity activity) {
         this.holder = holder;
         this.activity = activity;
     }
 
     @Override
     public Object invoke(Object state) {
-        if ((Integer) state == fi.CREATED) {
+        if ((Integer) state == ComponentActivity.CREATED) {
             holder.setDispatcher(activity.getOnBackInvokedDispatcher());
         }
         return kotlin.Unit.INSTANCE;

@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 public final class ActivityInitializer extends AbstractFunction implements Supplier {
 	public final int caseIndex;
-	public final fi activity;
+	public final ComponentActivity activity;
 
-	public ActivityInitializer(fi activity, int caseIndex) {
+	public ActivityInitializer(ComponentActivity activity, int caseIndex) {
 		super(0);
 		this.caseIndex = caseIndex;
 		this.activity = activity;
@@ -19,7 +19,7 @@ public final class ActivityInitializer extends AbstractFunction implements Suppl
 	@Override
 	public final Object get() {
 		int index = this.caseIndex;
-		fi activity = this.activity;
+		ComponentActivity activity = this.activity;
 
 		// caseIndex picks the product: 0 a ViewModelFactory, 1 reports fully drawn, 2 a
 		// ComposeFlow deferring case 1, others a ResultHolder.
@@ -32,7 +32,7 @@ public final class ActivityInitializer extends AbstractFunction implements Suppl
 				return Unit.INSTANCE;
 			}
 			case 2: {
-				return new ComposeFlow(activity.j, new ActivityInitializer(activity, 1));
+				return new ComposeFlow(activity.reportFullyDrawnExecutor, new ActivityInitializer(activity, 1));
 			}
 			default: {
 				ResultHolder holder = new ResultHolder(new DelayedAction(5, activity));
@@ -43,7 +43,7 @@ public final class ActivityInitializer extends AbstractFunction implements Suppl
 					if (!ValueChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
 						new Handler(Looper.getMainLooper()).post(new PostAction(1, activity, holder));
 					} else {
-						activity.e.a(new ReportListener(holder, activity));
+						activity.lifecycleRegistry.addObserver(new ReportListener(holder, activity));
 					}
 				}
 

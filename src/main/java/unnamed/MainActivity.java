@@ -7,7 +7,7 @@ import android.widget.TextView;
 import kotlin.Unit;
 
 /** The calculator screen: the display's two lines above the two integer keypad rows. */
-public final class MainActivity extends fi {
+public final class MainActivity extends ComponentActivity {
     public CalculatorViewModel viewModel;
     public TextView expression;
     public TextView result;

@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-public class fi extends Activity {
+public class ComponentActivity extends Activity {
     public static final int CREATED = 1;
 
     /** Stand-in for AndroidX lifecycle's LifecycleRegistry: observers are told each state reached. */
@@ -16,7 +16,7 @@ public class fi extends Activity {
         public int state;
         private final ArrayList<Function> observers = new ArrayList<>();
 
-        public void a(Function observer) {
+        public void addObserver(Function observer) {
             observers.add(observer);
             if (state > 0) {
                 observer.invoke(state);
@@ -31,8 +31,8 @@ public class fi extends Activity {
         }
     }
 
-    public final Registry e = new Registry();
-    public final Executor j = new Handler(Looper.getMainLooper())::post;
+    public final Registry lifecycleRegistry = new Registry();
+    public final Executor reportFullyDrawnExecutor = new Handler(Looper.getMainLooper())::post;
     private ViewModelFactory factory;
     private ComposeFlow reporter;
     private ResultHolder dispatcher;
@@ -40,7 +40,7 @@ public class fi extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.moveTo(CREATED);
+        lifecycleRegistry.moveTo(CREATED);
     }
 
     public ViewModelFactory getDefaultViewModelProviderFactory() {
