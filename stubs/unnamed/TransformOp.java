@@ -12,5 +12,5 @@ public abstract class TransformOp {
         this.out = out;
     }
 
-    public abstract void apply(OperationStack operations, z8 applier, SlotContext slots, or0 scope, ChangeList changes);
+    public abstract void apply(OperationStack operations, Applier applier, SlotContext slots, RememberManager scope, ChangeList changes);
 }

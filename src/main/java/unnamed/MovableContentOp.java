@@ -8,12 +8,12 @@ public final class MovableContentOp extends TransformOp {
 	}
 
 	@Override
-	public final void apply(OperationStack operations, z8 applier, SlotContext slots, or0 scope, ChangeList changes) {
+	public final void apply(OperationStack operations, Applier applier, SlotContext slots, RememberManager scope, ChangeList changes) {
 		// Operands are read by depth: content at 0, owner at 1, state at 2, parent state at 3.
 		MovableState state = (MovableState) operations.peek(2);
 		MovableState parentState = (MovableState) operations.peek(3);
 		MovableStateOwner owner = (MovableStateOwner) operations.peek(1);
-		af0 content = (af0) operations.peek(0);
+		MovableContent content = (MovableContent) operations.peek(0);
 
 		if (state == null) {
 			Logger.error("Could not resolve state for movable content");

@@ -8,12 +8,12 @@ public final class RepeatOp extends TransformOp {
 	}
 
 	@Override
-	public final void apply(OperationStack operations, z8 applier, SlotContext slots, or0 scope, ChangeList changes) {
-		// The top int operand is the repeat count; zero or negative makes no applier.j calls.
+	public final void apply(OperationStack operations, Applier applier, SlotContext slots, RememberManager scope, ChangeList changes) {
+		// The top int operand is the repeat count; zero or negative makes no applier.up calls.
 		int size = operations.peekInt(0);
 
 		for (int i = 0; i < size; i++) {
-			applier.j();
+			applier.up();
 		}
 	}
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class SuspendContinuation extends BaseContinuation {
-	public final fh0 function;
+	public final SuspendFunction function;
 	public Object argument;
 	public int flags;
 	public long offset;
 
-	public SuspendContinuation(fh0 function, BaseContinuation parent) {
+	public SuspendContinuation(SuspendFunction function, BaseContinuation parent) {
 		super(parent);
 		this.function = function;
 	}
@@ -16,6 +16,6 @@ public final class SuspendContinuation extends BaseContinuation {
 		this.argument = argument;
 		// The sign bit of flags marks a resume; argument is stored before function is re-entered.
 		flags |= Integer.MIN_VALUE;
-		return function.R(0L, this);
+		return function.invoke(0L, this);
 	}
 }

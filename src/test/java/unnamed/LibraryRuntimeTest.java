@@ -156,10 +156,10 @@ public class LibraryRuntimeTest {
 
         MovableState state = new MovableState();
         List<MovableState> restored = new ArrayList<>();
-        OperationStack ops = stack(0, new af0(), (MovableStateOwner) restored::add, state, new MovableState());
+        OperationStack ops = stack(0, new MovableContent(), (MovableStateOwner) restored::add, state, new MovableState());
         MovableContentOp.defaultInstance.apply(ops, null, null, null, null);
         assertEquals(List.of(state), restored);
-        OperationStack missing = stack(0, new af0(), (MovableStateOwner) restored::add, null, new MovableState());
+        OperationStack missing = stack(0, new MovableContent(), (MovableStateOwner) restored::add, null, new MovableState());
         assertThrows(IllegalStateError.class, () -> MovableContentOp.defaultInstance.apply(missing, null, null, null, null));
         assertEquals(List.of(state), restored);
     }

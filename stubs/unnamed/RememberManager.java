@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime's RememberManager.
 package unnamed;
 
-public interface or0 {
+public interface RememberManager {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime's MovableContent.
 package unnamed;
 
-public class af0 {
+public class MovableContent {
 }
