@@ -252,7 +252,7 @@ public final class CalculatorViewModel {
         NumberBase base = st.base;
         IntegerFormat wordConfig = st.wordConfig;
         List tokens = st.tokens;
-        String markup = null;
+        String preview = null;
         // This is a live preview. Evaluation failures are swallowed, so the preview is simply
         // absent.
         if (!st.isLocked() && st.error == null && !CalcSession.isBlankTokens(tokens)) {
@@ -264,7 +264,7 @@ public final class CalculatorViewModel {
                 } catch (MathException ignored) {
                 }
                 if (number != null) {
-                    markup = wordConfig.format(number.longValue(), base);
+                    preview = wordConfig.format(number.longValue(), base);
                 }
             } else {
                 Evaluator evaluator = new Evaluator(st.angle, session.ans);
@@ -274,12 +274,12 @@ public final class CalculatorViewModel {
                 } catch (MathException | ArithmeticException ignored) {
                 }
                 if (decimal != null) {
-                    markup = ModifierBase.formatDecimal(decimal, session.precision);
+                    preview = ModifierBase.formatDecimal(decimal, session.precision);
                 }
             }
         }
         // Bit width is reported only in programmer mode and is 0 otherwise.
-        long w = session.state.isProgrammer() ? session.bitWidth() : 0L;
-        return new DisplayState(st, markup, w);
+        long bitWidth = session.state.isProgrammer() ? session.bitWidth() : 0L;
+        return new DisplayState(st, preview, bitWidth);
     }
 }

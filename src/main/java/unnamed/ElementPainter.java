@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 public final class ElementPainter implements Function {
 	public final RenderNode centerShape;
-	public final int centerY;
+	public final int centerX;
 
 	public final RenderNode leftShape;
 	public final int leftHeight;
@@ -14,14 +14,14 @@ public final class ElementPainter implements Function {
 	public final int rightHeight;
 	public final int totalHeight;
 
-	public ElementPainter(RenderNode leftShape, int leftHeight, int totalHeight, RenderNode centerShape, int centerY, RenderNode rightShape, int rightHeight) {
+	public ElementPainter(RenderNode leftShape, int leftHeight, int totalHeight, RenderNode centerShape, int centerX, RenderNode rightShape, int rightHeight) {
 		this.leftShape = leftShape;
 		this.leftHeight = leftHeight;
 
 		this.totalHeight = totalHeight;
 
 		this.centerShape = centerShape;
-		this.centerY = centerY;
+		this.centerX = centerX;
 		this.rightShape = rightShape;
 
 		this.rightHeight = rightHeight;
@@ -35,8 +35,8 @@ public final class ElementPainter implements Function {
 			RenderScope.place((RenderScope) scope, leftShape, 0, Math.round(1.0F * ((float)this.totalHeight - this.leftHeight) / (float)2));
         }
 
-		// centerY is used as the horizontal offset of the center shape.
-		int x = this.centerY;
+		// centerX is the horizontal offset of the center shape.
+		int x = this.centerX;
 		RenderScope.place((RenderScope) scope, centerShape, x, 0);
 		if (rightShape != null) {
 			// The right shape starts where the center shape ends horizontally and is centered

@@ -6,7 +6,7 @@ public abstract class TransitionTable {
 	static {
 		ColorSpace space = ColorSpaces.srgb;
 
-		// Keys pack the source c in the low six bits and the target c above; each c must stay
+		// Keys pack the source id in the low six bits and the target id above; each id must stay
 		// below 64.
 		int key1 = space.id | (space.id << 6);
 		ScaleOp scale1 = new ScaleOp(space, space, 1);
