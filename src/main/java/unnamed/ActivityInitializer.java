@@ -18,12 +18,9 @@ public final class ActivityInitializer extends AbstractFunction implements Suppl
 
 	@Override
 	public final Object get() {
-		int index = this.caseIndex;
-		ComponentActivity activity = this.activity;
-
 		// caseIndex picks the product: 0 a ViewModelFactory, 1 reports fully drawn, 2 a
 		// ComposeFlow deferring case 1, others a ResultHolder.
-		switch (index) {
+		switch (this.caseIndex) {
 			case 0: {
 				return new ViewModelFactory(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
 			}

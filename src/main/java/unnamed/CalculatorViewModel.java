@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
@@ -26,7 +25,7 @@ public final class CalculatorViewModel {
     public CalculatorViewModel(AppContext deps, HistoryStore history) {
         this.deps = deps;
         this.history = history;
-        int precision = ((Number) deps.settings.precisionFlow.getValue()).intValue();
+        int precision = deps.settings.precisionFlow.getValue();
         CalcSession session = new CalcSession();
         session.precision = precision;
         // Starting state for a fresh session; kept as-is when nothing was saved.
@@ -127,13 +126,11 @@ public final class CalculatorViewModel {
             restored = new SavedState(state, ans);
         }
         if (restored != null) {
-            CalcState restoredState = (CalcState) restored.state;
-            CalcSession calcSession = calc;
-            BigDecimal ans = (BigDecimal) restored.ans;
-            calcSession.ans = ans;
+            CalcState restoredState = restored.state;
+            calc.ans = restored.ans;
             // The saved cursor is clamped to the restored token count. For example, cursor 9 with
             // 5 tokens becomes 5.
-            calcSession.state = CalcState.copy(restoredState, null, null, ModifierBase.coerceIn(restoredState.cursor, 0, restoredState.tokens.size()), null, null, null, null, false, null, null, null, 2043);
+            calc.state = CalcState.copy(restoredState, null, null, ModifierBase.coerceIn(restoredState.cursor, 0, restoredState.tokens.size()), null, null, null, null, false, null, null, null, 2043);
         }
 
         // This must run after calc is fully restored, so the first display shows the saved
@@ -214,16 +211,15 @@ public final class CalculatorViewModel {
                 }
             }
         }
-        if (entry != null && (Boolean) deps.flags.historyEnabled.getValue()) {
-            HistoryStore store = history;
+        if (entry != null && deps.flags.historyEnabled.getValue()) {
             // The read, append and write run under the store's lock so concurrent appends don't
             // drop entries.
-            synchronized (store) {
-                store.ensureLoaded();
+            synchronized (history) {
+                history.ensureLoaded();
                 // History is capped at 500 entries.
-                List entries = ListUtils.limit(500, ListUtils.append((Collection) store.entries.getValue(), entry));
-                store.entries.update(null, entries);
-                store.persist(entries);
+                List entries = ListUtils.limit(500, ListUtils.append(history.entries.getValue(), entry));
+                history.entries.update(null, entries);
+                history.persist(entries);
             }
         }
         // Runs on every path, including errors and locked or empty input.
@@ -232,9 +228,8 @@ public final class CalculatorViewModel {
 
     public final void saveState() {
         DisplayState state = buildDisplay();
-        StateHolder<DisplayState> flow = displayFlow;
         // Observers see the new display before the session is persisted.
-        flow.update(null, state);
+        displayFlow.update(null, state);
         CalcState st = calc.state;
         BigDecimal ans = calc.ans;
         SharedPreferences.Editor prefs = deps.prefs.edit().putString("session.mode", st.mode.name()).putString("session.tokens", ExpressionTokenizer.joinTokens(st.tokens))

@@ -10,5 +10,5 @@ public final class ChannelConfig {
 	 * 64 when the property is unset. The bounds passed are 1 and Integer.MAX_VALUE - 1.
 	 */
 	public static final int defaultBuffer = (int) SpanUtils.systemProp(
-			"kotlinx.coroutines.channels.defaultBuffer", 64L, (long) 1, (long) Integer.MAX_VALUE - (long) 1);
+			"kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, Integer.MAX_VALUE - 1L);
 }

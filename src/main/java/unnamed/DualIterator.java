@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Iterator;
-import java.util.Map;
 
 /**
  * sourceKind 0 walks a MapCursor and supports remove; sourceKind 1 walks a set's elements and is
@@ -45,7 +44,7 @@ public final class DualIterator implements Iterator, ReadOnlyIterator {
 	public final Object next() {
 		switch (sourceKind) {
 			case 0:
-				return (Map.Entry) ((MapCursor) source).next();
+				return ((MapCursor) source).next();
 			default:
 				return (SetEntry) source.next();
 		}

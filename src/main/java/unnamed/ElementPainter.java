@@ -32,7 +32,7 @@ public final class ElementPainter implements Function {
 		if (leftShape != null) {
 			// Vertically centers the left shape within totalHeight. For example, totalHeight 40
 			// and leftHeight 25 give round(7.5) = 8.
-			RenderScope.place((RenderScope) scope, leftShape, 0, Math.round(1.0F * ((float)this.totalHeight - this.leftHeight) / (float)2));
+			RenderScope.place((RenderScope) scope, leftShape, 0, Math.round(((float) this.totalHeight - this.leftHeight) / 2));
         }
 
 		// centerX is the horizontal offset of the center shape.
@@ -41,7 +41,7 @@ public final class ElementPainter implements Function {
 		if (rightShape != null) {
 			// The right shape starts where the center shape ends horizontally and is centered
 			// vertically like the left shape.
-			RenderScope.place((RenderScope) scope, rightShape, x + centerShape.width, Math.round(1.0F * ((float) totalHeight - rightHeight) / (float) 2));
+			RenderScope.place((RenderScope) scope, rightShape, x + centerShape.width, Math.round(((float) totalHeight - rightHeight) / 2));
 		}
 
 		return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.MotionEvent;
 
 import java.math.BigDecimal;
-import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,8 +35,7 @@ public final class ExpressionParser {
       int last = Math.min(range.last, intervals.position - 1);
       // An empty or inverted range yields an empty window rather than failing.
       if (last < first) {
-         ObjectIndexMap empty = ObjectIndexMaps.empty;
-         this.store = empty;
+         this.store = ObjectIndexMaps.empty;
          this.context = new Object[0];
          this.position = 0;
       } else {
@@ -218,7 +216,6 @@ public final class ExpressionParser {
       // The parent's bits 50-59 become the distance in entries to this newest child, capped at
       // 1023; updateIndices scans that far. A parent at 6 and a child at 15 give 3.
       int span = (index - parentIndex) / 3;
-      int marker = RectFlags.marker;
       // The mask clears only bits 50-59, keeping flags, parent id and id.
       data[parentMeta] = 0xf003ffffffffffffL & parentBits | (long) Math.min(span, 1023) << 50;
       return index;
@@ -483,7 +480,6 @@ public final class ExpressionParser {
             }
          }
 
-         MathContext mathContext = BigDecimalMath.defaultContext;
          String text = builder.toString();
          BigDecimal decimal = BigDecimalMath.roundToContext(new BigDecimal(text));
          result = new NumberExpr(decimal);
@@ -730,7 +726,6 @@ public final class ExpressionParser {
       // The root is pushed with bits 25-49 replaced by the scan start. Bits 0-24 keep the id that
       // children must name as parent, and bits 50-59 bound the scan.
       if (((int) (meta >> 50) & 0x3ff) > 0) {
-         int marker = RectFlags.marker;
          long[] items = (long[]) this.store;
          long[] stack = (long[]) this.context;
          int size = this.position;
@@ -772,7 +767,6 @@ public final class ExpressionParser {
                   // Copies bit 63 into bit 60 and keeps all other bits.
                   items[metaIndex] = (bits >> 63 & 1L) << 60 | bits;
                   if (((int) (bits >> 50) & 0x3ff) > 0) {
-                     int childMarker = RectFlags.marker;
                      // A child with its own span is pushed with its scan starting just after it.
                      stack[depth] = bits & ~0x3fffffe000000L | (long) (index + 3 & 0x1ffffff) << 25;
                      ++depth;

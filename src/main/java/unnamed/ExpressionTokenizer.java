@@ -109,11 +109,7 @@ public final class ExpressionTokenizer {
                     // Matching uses the normalized text, and the index advances by the normalized
                     // length; both must use the same normalization.
                     String normalized = TextUtils.normalize(symText).toString();
-                    String region = input;
-                    int offset = i;
-                    String matchStr = normalized;
-                    boolean match = region.regionMatches(true, offset, matchStr, 0, matchStr.length());
-                    if (match) {
+                    if (input.regionMatches(true, i, normalized, 0, normalized.length())) {
                         sym = s;
                         break;
                     }

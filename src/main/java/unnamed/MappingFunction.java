@@ -15,9 +15,6 @@ public final class MappingFunction extends AbstractFunction implements Function 
 
     @Override
     public final Object invoke(Object arg) {
-        int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        Object payload = this.payload;
         switch (kind) {
             case 0: {
                 RenderScope scope = (RenderScope) arg;
@@ -29,7 +26,7 @@ public final class MappingFunction extends AbstractFunction implements Function 
                     RenderNode child = (RenderNode) children.get(i);
                     RenderScope.place(scope, child, 0, 0);
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ColorComponents source = (ColorComponents) arg;
@@ -77,7 +74,7 @@ public final class MappingFunction extends AbstractFunction implements Function 
                 } else {
                     painter.paint(context);
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -24,8 +24,6 @@ public final class OperatorKeys implements ScopeOwner {
     */
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      int kind = this.kind;
-      Unit unit = Unit.INSTANCE;
       SlotMarker empty = EmptyMarker.empty;
       KeyRowScope rowScope = (KeyRowScope) scope;
       switch (kind) {
@@ -66,7 +64,7 @@ public final class OperatorKeys implements ScopeOwner {
                composer.skipToGroupEnd();
             }
 
-            return unit;
+            return Unit.INSTANCE;
          }
          default: {
             ComposerState composer = (ComposerState) composerArg;
@@ -138,7 +136,7 @@ public final class OperatorKeys implements ScopeOwner {
                composer.skipToGroupEnd();
             }
 
-            return unit;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -57,7 +57,6 @@ public final class TextMeasurer {
     public final CharSequence getStrippedText() {
         CharSequence value = this.strippedText;
         if (value != null) {
-            value.getClass();
             return value;
         }
         CharSequence source = this.text;
@@ -118,7 +117,7 @@ public final class TextMeasurer {
                     return measured;
                 }
             }
-            if ((double) paint.getLetterSpacing() != 0.0) {
+            if (paint.getLetterSpacing() != 0.0f) {
                 measured += 0.5f;
             }
         }

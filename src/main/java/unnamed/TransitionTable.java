@@ -17,8 +17,6 @@ public abstract class TransitionTable {
 		int key3 = ColorSpaces.oklab.id | (space.id << 6);
 		SwapOp swap3 = new SwapOp(ColorSpaces.oklab, space, 0);
 
-		OpTable defaults = DefaultAttributes.defaults;
-
 		OpTable table = new OpTable();
 		table.put(key1, scale1);
 		table.put(key2, swap2);

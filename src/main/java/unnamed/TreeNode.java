@@ -65,7 +65,6 @@ public final class TreeNode {
             if (head != this) {
                int slot = entries.slotFor(key);
                Object[] values = entries.values;
-               Object previous = values[slot];
                // The slot is rewritten with the same head, then the chain is walked to splice this
                // node out.
                entries.keys[slot] = key;
@@ -93,7 +92,6 @@ public final class TreeNode {
             if (following != null) {
                int slot = entries.slotFor(key);
                Object[] values = entries.values;
-               Object previous = values[slot];
                entries.keys[slot] = key;
                values[slot] = following;
                return;

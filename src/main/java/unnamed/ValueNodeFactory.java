@@ -16,8 +16,7 @@ public final class ValueNodeFactory extends NodeFactoryBase {
 		// record whether value is null.
 		switch (kind) {
 			case 0: {
-				ValueNode node;
-				return node = new ValueNode(this, value, value == null, ValueDefaults.fallback, null, true);
+				return new ValueNode(this, value, value == null, ValueDefaults.fallback, null, true);
 			}
 			default: {
 				return new ValueNode(this, value, value == null, null, null, false);

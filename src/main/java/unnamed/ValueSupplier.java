@@ -16,9 +16,6 @@ public final class ValueSupplier implements Supplier {
 
 	@Override
 	public final Object get() {
-		int kind = this.kind;
-        Object fallback = null;
-        DataSource source = this.source;
         Object value;
         // Kind 0 yields an Item and any other kind yields a Link. A Closed source yields null in
         // both cases.
@@ -26,14 +23,14 @@ public final class ValueSupplier implements Supplier {
          case 0:
             value = source.resolve();
             if (value instanceof Closed) {
-               value = fallback;
+               value = null;
             }
 
             return (Item) value;
          default:
             value = source.resolve();
             if (value instanceof Closed) {
-               value = fallback;
+               value = null;
             }
 
             return (Link) value;
