@@ -36,7 +36,7 @@ public final class ActivityInitializer extends AbstractFunction implements Suppl
 
 				// Below API 33 the holder is returned unregistered; off the main thread
 				// registration is posted to the main looper.
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					if (!ValueChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
 						new Handler(Looper.getMainLooper()).post(new PostAction(1, activity, holder));
 					} else {

@@ -38,19 +38,19 @@ public final class PointerEventState {
 		if (event != null) {
 			int sdk = Build.VERSION.SDK_INT;
 			// Classification 3 is a two-finger swipe and 5 a pinch, both from API 34
-			boolean twoFingerSwipe = sdk >= 34 && event.getClassification() == 3;
-			boolean pinch = sdk >= 34 && event.getClassification() == 5;
+			boolean twoFingerSwipe = sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && event.getClassification() == MotionEvent.CLASSIFICATION_TWO_FINGER_SWIPE;
+			boolean pinch = sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && event.getClassification() == MotionEvent.CLASSIFICATION_PINCH;
 			// Masked actions: 0 down, 1 up, 2 move, 5 and 6 secondary pointer down and up, 7 hover
 			// move, 8 scroll, 9 and 10 hover enter and exit; others leave kind 0.
 			switch (event.getActionMasked()) {
-				case 0:
+				case MotionEvent.ACTION_DOWN:
 					kind = twoFingerSwipe ? 10 : 1;
 					break;
-				case 1:
+				case MotionEvent.ACTION_UP:
 					kind = twoFingerSwipe ? 12 : 2;
 					break;
-				case 2:
-				case 7:
+				case MotionEvent.ACTION_MOVE:
+				case MotionEvent.ACTION_HOVER_MOVE:
 					if (twoFingerSwipe) {
 						kind = 11;
 					} else if (pinch) {
@@ -59,7 +59,7 @@ public final class PointerEventState {
 						kind = 3;
 					}
 					break;
-				case 5:
+				case MotionEvent.ACTION_POINTER_DOWN:
 					if (twoFingerSwipe) {
 						kind = 10;
 					} else if (pinch) {
@@ -68,7 +68,7 @@ public final class PointerEventState {
 						kind = 1;
 					}
 					break;
-				case 6:
+				case MotionEvent.ACTION_POINTER_UP:
 					if (twoFingerSwipe) {
 						kind = 12;
 					} else if (pinch) {
@@ -77,13 +77,13 @@ public final class PointerEventState {
 						kind = 2;
 					}
 					break;
-				case 8:
+				case MotionEvent.ACTION_SCROLL:
 					kind = 6;
 					break;
-				case 9:
+				case MotionEvent.ACTION_HOVER_ENTER:
 					kind = 4;
 					break;
-				case 10:
+				case MotionEvent.ACTION_HOVER_EXIT:
 					kind = 5;
 					break;
 				default:

@@ -40,7 +40,7 @@ public final class TextMeasurer {
             CharSequence text = this.text;
             TextPaint paint = this.paint;
             BoringLayout.Metrics measured;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 measured = BoringLayoutApi.isBoring(text, paint, dir);
             } else {
                 // Below API 33 the heuristic cannot be passed, so RTL text is treated as not
