@@ -230,16 +230,13 @@ public final class ExpressionParser {
 
       while (true) {
          Token token = this.peekToken();
-         Operator times = Operator.Times;
-         if (token == times) {
+         if (token == Operator.Times) {
             this.position++;
             result = this.normalize(this.parsePrimary() * result);
             continue;
          }
 
-         Operator divide = Operator.Divide;
-         Operator mod = Operator.Mod;
-         if (token != divide && token != mod) {
+         if (token != Operator.Divide && token != Operator.Mod) {
             if (token != null && CalcUtils.isImplicitOperand(token)) {
                result = this.normalize(this.parsePrimary() * result);
                continue;
@@ -255,7 +252,7 @@ public final class ExpressionParser {
             throw new MathException(MathError.DivideByZero);
          }
 
-         boolean remainder = token == mod;
+         boolean remainder = token == Operator.Mod;
          IntegerFormat format = (IntegerFormat) ((EventSource) this.context).first;
          long value;
          if (format.signed) {
@@ -277,11 +274,9 @@ public final class ExpressionParser {
       // ANDs are absorbed into each XOR and OR operand, so a ^ b & c is a ^ (b & c) and a | b ^ c
       // is a | (b ^ c).
       long result = this.parseShift();
-      Operator and;
       while (true) {
          Token token = this.peekToken();
-         and = Operator.And;
-         if (token != and) {
+         if (token != Operator.And) {
             break;
          }
 
@@ -289,17 +284,15 @@ public final class ExpressionParser {
          result = this.normalize(result & this.parseShift());
       }
 
-      Operator xor;
       while (true) {
          Token token = this.peekToken();
-         xor = Operator.Xor;
-         if (token != xor) {
+         if (token != Operator.Xor) {
             break;
          }
 
          this.position++;
          long operand = this.parseShift();
-         while (this.peekToken() == and) {
+         while (this.peekToken() == Operator.And) {
             this.position++;
             operand = this.normalize(operand & this.parseShift());
          }
@@ -310,15 +303,15 @@ public final class ExpressionParser {
       while (this.peekToken() == Operator.Or) {
          this.position++;
          long operand = this.parseShift();
-         while (this.peekToken() == and) {
+         while (this.peekToken() == Operator.And) {
             this.position++;
             operand = this.normalize(operand & this.parseShift());
          }
 
-         while (this.peekToken() == xor) {
+         while (this.peekToken() == Operator.Xor) {
             this.position++;
             long inner = this.parseShift();
-            while (this.peekToken() == and) {
+            while (this.peekToken() == Operator.And) {
                this.position++;
                inner = this.normalize(inner & this.parseShift());
             }
@@ -359,11 +352,10 @@ public final class ExpressionParser {
 
       while (true) {
          Token token = this.peekToken();
-         Operator times = Operator.Times;
-         if (token != times && token != Operator.Divide) {
+         if (token != Operator.Times && token != Operator.Divide) {
             if (token != null && CalcUtils.isImplicitOperand(token)) {
                Expr right = this.parseFactor();
-               left = new BinaryExpr(times, left, right);
+               left = new BinaryExpr(Operator.Times, left, right);
                continue;
             }
 
@@ -382,30 +374,26 @@ public final class ExpressionParser {
     */
    public Expr parseFactor() {
       Token token = this.peekToken();
-      Operator minus = Operator.Minus;
-      if (token == minus) {
+      if (token == Operator.Minus) {
          this.position++;
          Expr operand = this.parseFactor();
          return new NegateExpr(operand);
       }
 
-      Operator plus = Operator.Plus;
-      if (token == plus) {
+      if (token == Operator.Plus) {
          this.position++;
          return this.parseFactor();
       }
 
       Token current = this.peekToken();
-      MathError incomplete = MathError.Incomplete;
       if (current == null) {
-         throw new MathException(incomplete);
+         throw new MathException(MathError.Incomplete);
       }
 
       boolean isDigit = current instanceof DigitToken;
-      DecimalPointToken point = DecimalPointToken.instance;
       Expr result;
       // A literal may start with a point; digits and at most one point are collected.
-      if (isDigit || current.equals(point)) {
+      if (isDigit || current.equals(DecimalPointToken.instance)) {
          StringBuilder builder = new StringBuilder();
          int exponentDigits = 0;
          boolean seenPoint = false;
@@ -417,7 +405,7 @@ public final class ExpressionParser {
                char digit = ((DigitToken) next).digit;
                // ':' is the character after '9', so only '0' to '9' pass.
                if ('0' > digit || digit >= ':') {
-                  throw new MathException(incomplete);
+                  throw new MathException(MathError.Incomplete);
                }
 
                builder.append(digit);
@@ -426,12 +414,12 @@ public final class ExpressionParser {
                continue;
             }
 
-            if (!ValueChecks.areEqual(next, point)) {
+            if (!ValueChecks.areEqual(next, DecimalPointToken.instance)) {
                break;
             }
 
             if (seenPoint) {
-               throw new MathException(incomplete);
+               throw new MathException(MathError.Incomplete);
             }
 
             builder.append('.');
@@ -448,10 +436,10 @@ public final class ExpressionParser {
             this.position++;
             builder.append('E');
             Token sign = this.peekToken();
-            if (sign == minus) {
+            if (sign == Operator.Minus) {
                builder.append('-');
                this.position++;
-            } else if (sign == plus) {
+            } else if (sign == Operator.Plus) {
                this.position++;
             }
 
@@ -468,7 +456,7 @@ public final class ExpressionParser {
                   // The exponent needs 1 to 6 digits; "1E", "1E-" or a seven-digit exponent fails
                   // as incomplete.
                   if (exponentDigits == 0 || exponentDigits > 6) {
-                     throw new MathException(incomplete);
+                     throw new MathException(MathError.Incomplete);
                   }
 
                   break;
@@ -499,17 +487,16 @@ public final class ExpressionParser {
          result = new NumberExpr(answer);
       } else {
          boolean isPrefix = current instanceof PrefixOperator;
-         RightParen close = RightParen.instance;
          // A prefix function takes a whole expression as its argument; the closing parenthesis may
          // be left off only at the end of input.
          if (isPrefix) {
             this.position++;
             Expr argument = this.parseExpression();
             Token next = this.peekToken();
-            if (ValueChecks.areEqual(next, close)) {
+            if (ValueChecks.areEqual(next, RightParen.instance)) {
                this.position++;
             } else if (next != null) {
-               throw new MathException(incomplete);
+               throw new MathException(MathError.Incomplete);
             }
 
             PrefixOperator function = (PrefixOperator) current;
@@ -517,16 +504,16 @@ public final class ExpressionParser {
          } else {
             // Plain parentheses follow the same rule, so "(1+2" is accepted at end of input.
             if (!current.equals(LeftParen.instance)) {
-               throw new MathException(incomplete);
+               throw new MathException(MathError.Incomplete);
             }
 
             this.position++;
             result = this.parseExpression();
             Token next = this.peekToken();
-            if (ValueChecks.areEqual(next, close)) {
+            if (ValueChecks.areEqual(next, RightParen.instance)) {
                this.position++;
             } else if (next != null) {
-               throw new MathException(incomplete);
+               throw new MathException(MathError.Incomplete);
             }
          }
       }
@@ -583,9 +570,7 @@ public final class ExpressionParser {
 
       while (true) {
          Token token = this.peekToken();
-         Operator shr = Operator.Shr;
-         Operator shl = Operator.Shl;
-         if (token != shl && token != shr) {
+         if (token != Operator.Shl && token != Operator.Shr) {
             return value;
          }
 
@@ -603,7 +588,7 @@ public final class ExpressionParser {
          // counts are settled here instead: an arithmetic right shift of a negative value gives
          // -1, and everything else gives 0.
          if (amount >= size.bits) {
-            if (token == shr && signed && value < 0L) {
+            if (token == Operator.Shr && signed && value < 0L) {
                value = this.normalize(-1L);
                continue;
             }
@@ -612,7 +597,7 @@ public final class ExpressionParser {
             continue;
          }
 
-         if (token == shl) {
+         if (token == Operator.Shl) {
             value = this.normalize((value & format.mask()) << (int) amount);
             continue;
          }
@@ -647,9 +632,8 @@ public final class ExpressionParser {
       EventSource settings = (EventSource) this.context;
       NumberBase radix = (NumberBase) settings.second;
       Token current = this.peekToken();
-      MathError incomplete = MathError.Incomplete;
       if (current == null) {
-         throw new MathException(incomplete);
+         throw new MathException(MathError.Incomplete);
       }
 
       if (current instanceof DigitToken) {
@@ -677,7 +661,7 @@ public final class ExpressionParser {
             char ch = digit.digit;
             // A digit outside the current radix fails as incomplete.
             if (!radix.isDigit(ch)) {
-               throw new MathException(incomplete);
+               throw new MathException(MathError.Incomplete);
             }
 
             builder.append(ch);
@@ -685,37 +669,35 @@ public final class ExpressionParser {
          }
       }
 
-      PrefixOperator not = PrefixOperator.Not;
-      RightParen close = RightParen.instance;
       // NOT reads a full bitwise expression up to an optional closing parenthesis, so it covers
       // everything after it.
-      if (current == not) {
+      if (current == PrefixOperator.Not) {
          this.position++;
          long operand = this.parseBitwise();
          Token next = this.peekToken();
-         if (ValueChecks.areEqual(next, close)) {
+         if (ValueChecks.areEqual(next, RightParen.instance)) {
             this.position++;
          } else if (next != null) {
-            throw new MathException(incomplete);
+            throw new MathException(MathError.Incomplete);
          }
 
          return this.normalize(~operand);
       }
 
       if (!current.equals(LeftParen.instance)) {
-         throw new MathException(incomplete);
+         throw new MathException(MathError.Incomplete);
       }
 
       this.position++;
       long inner = this.parseBitwise();
       Token next = this.peekToken();
-      if (ValueChecks.areEqual(next, close)) {
+      if (ValueChecks.areEqual(next, RightParen.instance)) {
          this.position++;
          return inner;
       }
 
       if (next != null) {
-         throw new MathException(incomplete);
+         throw new MathException(MathError.Incomplete);
       }
 
       return inner;
