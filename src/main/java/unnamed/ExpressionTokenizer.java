@@ -15,15 +15,13 @@ public final class ExpressionTokenizer {
     static {
         TokenList tokens = new TokenList(10);
 
-        TokenIterable prefixValues = PrefixOperator.VALUES;
         ArrayList collectedPrefixes = new ArrayList();
-        PrefixOperator notOp = PrefixOperator.Not;
-        ArrayIterator prefixIt = new ArrayIterator(prefixValues);
+        ArrayIterator prefixIt = new ArrayIterator(PrefixOperator.VALUES);
         while (prefixIt.hasNext()) {
             PrefixOperator op = (PrefixOperator) prefixIt.next();
             // Not is left out of the case-sensitive table; it appears only in the ignore-case
             // table.
-            if (op != notOp) {
+            if (op != PrefixOperator.Not) {
                 collectedPrefixes.add(op);
             }
         }
@@ -34,9 +32,8 @@ public final class ExpressionTokenizer {
         tokens.addAll(ConstantSymbols.CONSTANTS);
 
         // Operators with ordinal up to 5
-        TokenIterable vals = Operator.VALUES;
         ArrayList low = new ArrayList();
-        ArrayIterator opIt = new ArrayIterator(vals);
+        ArrayIterator opIt = new ArrayIterator(Operator.VALUES);
         while (opIt.hasNext()) {
             Operator op = (Operator) opIt.next();
             // Operators are split by ordinal: 5 and below go to the case-sensitive table, above 5
@@ -59,15 +56,14 @@ public final class ExpressionTokenizer {
 
         TokenList ignoreCase = new TokenList(10);
 
-        ignoreCase.add(notOp);
+        ignoreCase.add(PrefixOperator.Not);
 
         ignoreCase.addAll(
                 CharUtils.asList(new Operator[]{Operator.Plus, Operator.Minus, Operator.Times, Operator.Divide}));
 
         // Operators with ordinal above 5
-        TokenIterable vals2 = Operator.VALUES;
         ArrayList high = new ArrayList();
-        ArrayIterator opIt2 = new ArrayIterator(vals2);
+        ArrayIterator opIt2 = new ArrayIterator(Operator.VALUES);
         while (opIt2.hasNext()) {
             Operator op = (Operator) opIt2.next();
             if (op.ordinal() > 5) {
@@ -97,18 +93,15 @@ public final class ExpressionTokenizer {
                 continue;
             }
 
-            Operator minus = Operator.Minus;
-
             if (ignoreCase) {
                 // First symbol whose normalized text matches at i, ignoring case
                 Symbol sym = null;
                 Iterator it = symbolTokensIgnoreCase.iterator();
                 while (it.hasNext()) {
                     Symbol s = (Symbol) it.next();
-                    String symText = s.getText();
                     // Matching uses the normalized text, and the index advances by the normalized
                     // length; both must use the same normalization.
-                    String normalized = TextUtils.normalize(symText).toString();
+                    String normalized = TextUtils.normalize(s.getText()).toString();
                     if (input.regionMatches(true, i, normalized, 0, normalized.length())) {
                         sym = s;
                         break;
@@ -117,9 +110,7 @@ public final class ExpressionTokenizer {
 
                 if (sym != null) {
                     tokens.add(sym);
-                    String text = TextUtils.normalize(sym.getText()).toString();
-                    int len = text.length();
-                    i += len;
+                    i += TextUtils.normalize(sym.getText()).toString().length();
                     continue;
                 }
 
@@ -131,7 +122,7 @@ public final class ExpressionTokenizer {
                     i++;
                     continue;
                 } else if (c == '-') {
-                    tokens.add(minus);
+                    tokens.add(Operator.Minus);
                     i++;
                     continue;
                 }
@@ -149,9 +140,7 @@ public final class ExpressionTokenizer {
                 Iterator it = symbolTokens.iterator();
                 while (it.hasNext()) {
                     Symbol s = (Symbol) it.next();
-                    String symText = s.getText();
-                    boolean matches = input.startsWith(symText, i);
-                    if (matches) {
+                    if (input.startsWith(s.getText(), i)) {
                         sym = s;
                         break;
                     }
@@ -170,7 +159,7 @@ public final class ExpressionTokenizer {
                     i++;
                     continue;
                 } else if (c == '-') {
-                    tokens.add(minus);
+                    tokens.add(Operator.Minus);
                     i++;
                     continue;
                 } else if (c == '/' || c == ':') {

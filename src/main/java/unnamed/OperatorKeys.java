@@ -24,7 +24,6 @@ public final class OperatorKeys implements ScopeOwner {
     */
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      SlotMarker empty = EmptyMarker.empty;
       KeyRowScope rowScope = (KeyRowScope) scope;
       switch (kind) {
          case 0: {
@@ -48,7 +47,7 @@ public final class OperatorKeys implements ScopeOwner {
                Object action = composer.rememberedValue();
                // The action is rebuilt only when the owner instance changes or nothing is stored
                // yet, so one callback survives recompositions.
-               if (ownerChanged || action == empty) {
+               if (ownerChanged || action == EmptyMarker.empty) {
                   action = new KeyAction(owner, 24);
                   composer.updateRememberedValue(action);
                }
@@ -77,7 +76,7 @@ public final class OperatorKeys implements ScopeOwner {
                CalculatorViewModel owner = this.owner;
                boolean clearChanged = composer.changedInstance(owner);
                Object clearAction = composer.rememberedValue();
-               if (clearChanged || clearAction == empty) {
+               if (clearChanged || clearAction == EmptyMarker.empty) {
                   clearAction = new KeyAction(owner, 7);
                   composer.updateRememberedValue(clearAction);
                }
@@ -88,31 +87,30 @@ public final class OperatorKeys implements ScopeOwner {
                // AC and the parentheses key use a fixed 20 sp size; mod uses the modifiers passed
                // in.
                long clearSize = TextUnits.sp(20);
-               KeyStyle function = KeyStyle.Function;
-               KeyComposables.key("AC", clearCallback, clearModifier, function, clearLabel, false, clearSize, composer, 12585990, 352);
+               KeyComposables.key("AC", clearCallback, clearModifier, KeyStyle.Function, clearLabel, false, clearSize, composer, 12585990, 352);
                boolean modChanged = composer.changedInstance(owner);
                Object modAction = composer.rememberedValue();
-               if (modChanged || modAction == empty) {
+               if (modChanged || modAction == EmptyMarker.empty) {
                   modAction = new KeyAction(owner, 8);
                   composer.updateRememberedValue(modAction);
                }
 
-               KeyComposables.key("mod", (KeyCallback) modAction, KeyComposables.cellModifier(rowScope), function,
+               KeyComposables.key("mod", (KeyCallback) modAction, KeyComposables.cellModifier(rowScope), KeyStyle.Function,
                        CalcUtils.localizedString(R.string.key_mod, composer), false, this.modifiers, composer, 12585990, 352);
                boolean parensChanged = composer.changedInstance(owner);
                Object parensAction = composer.rememberedValue();
-               if (parensChanged || parensAction == empty) {
+               if (parensChanged || parensAction == EmptyMarker.empty) {
                   parensAction = new KeyAction(owner, 9);
                   composer.updateRememberedValue(parensAction);
                }
 
-               KeyComposables.key("( )", (KeyCallback) parensAction, KeyComposables.cellModifier(rowScope), function,
+               KeyComposables.key("( )", (KeyCallback) parensAction, KeyComposables.cellModifier(rowScope), KeyStyle.Function,
                        CalcUtils.localizedString(R.string.key_parens, composer), false, TextUnits.sp(20), composer,
                        12585990, 352);
                CalculatorKeys.digitKey(rowScope, owner, '0', false, composer, changed & 0xe | 0x1c0, 4);
                boolean equalsChanged = composer.changedInstance(owner);
                Object equalsAction = composer.rememberedValue();
-               if (equalsChanged || equalsAction == empty) {
+               if (equalsChanged || equalsAction == EmptyMarker.empty) {
                   equalsAction = new KeyAction(owner, 10);
                   composer.updateRememberedValue(equalsAction);
                }
@@ -123,7 +121,7 @@ public final class OperatorKeys implements ScopeOwner {
                KeyComposables.key("=", equalsCallback, equalsModifier, KeyStyle.Equals, equalsLabel, false, 0L, composer, 3078, 480);
                boolean plusChanged = composer.changedInstance(owner);
                Object plusAction = composer.rememberedValue();
-               if (plusChanged || plusAction == empty) {
+               if (plusChanged || plusAction == EmptyMarker.empty) {
                   plusAction = new KeyAction(owner, 12);
                   composer.updateRememberedValue(plusAction);
                }
